@@ -116,12 +116,12 @@ public class Hlavni {
 				new FileInputStream(fileEntry.getAbsoluteFile());
 				BufferedImage image = ImageIO.read(fileEntry.getAbsoluteFile());
 
-				// rockList and rockNameList are filled together, so one index points to a rock and
-				// its name.
-				rockList.add(new Kamen(image, fileEntry.getName()));
-
 				// Only the part before the first dot is kept, e.g. "granit.jpg" gives "granit".
 				String[] names = fileEntry.getName().split("\\."); //spliting STRINGS name
+
+				// rockList and rockNameList are filled together, so one index points to a rock and
+				// its name.
+				rockList.add(new Kamen(image, names[0]));
 				rockNameList.add(names[0]);		
 				System.out.println(fileEntry.getAbsolutePath());
 			}

@@ -89,4 +89,25 @@ public class HlavniTest {
 		assertSame(Hlavni.getActualRock().getFile(), icon.getImage());
 		assertEquals("confirm", all(frame, JButton.class).get(0).getText());
 	}
+
+	private static JRadioButton button(String name) {   //the radio button of a rock name
+		return all(window(), JRadioButton.class).stream().filter(b -> b.getText().equals(name)).findFirst().get();
+	}
+
+	@Test
+	public void confirmAcceptsOnlyTheRockInPlay() throws Exception {
+		Hlavni.main(new String[0]);
+		JButton confirm = all(window(), JButton.class).get(0);
+		Kamen shown = Hlavni.getActualRock();
+		assertEquals("", printed(confirm::doClick));   //no name chosen
+		assertSame(shown, Hlavni.getActualRock());
+		JRadioButton wrong = all(window(), JRadioButton.class).stream().filter(b -> !b.getText().equals(shown.getName())).findFirst().get();
+		wrong.doClick();
+		assertFalse(printed(confirm::doClick).contains("spravne!"));
+		assertSame(shown, Hlavni.getActualRock());
+		button(shown.getName()).doClick();
+		assertEquals("spravne!", printed(confirm::doClick).trim());
+		ImageIcon icon = (ImageIcon) all(window(), JLabel.class).get(0).getIcon();
+		assertSame(Hlavni.getActualRock().getFile(), icon.getImage());
+	}
 }
