@@ -48,7 +48,7 @@ public class Hlavni {
 		frame.setSize(800, 600);
 		frame.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
 
-		ActionListener al = new ActionListener() {   //Action Listener for RadioButtons (not registered anywhere)
+		ActionListener al = new ActionListener() {   //Action Listener for RadioButtons
 
 			// Prints which radio button was the source of the event.
 			public void actionPerformed(ActionEvent e) {
@@ -65,6 +65,7 @@ public class Hlavni {
 		for (String name : rockNameList) {          //FoR loop for adding names into RadioButtons
 			JRadioButton rockNameRB = new JRadioButton(name);
 			rbList.add(rockNameRB);
+			rockNameRB.addActionListener(al);
 			bg.add(rockNameRB);
 			upper.add(rockNameRB);
 		}

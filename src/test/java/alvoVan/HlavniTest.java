@@ -110,4 +110,11 @@ public class HlavniTest {
 		ImageIcon icon = (ImageIcon) all(window(), JLabel.class).get(0).getIcon();
 		assertSame(Hlavni.getActualRock().getFile(), icon.getImage());
 	}
+
+	@Test
+	public void choosingANamePrintsIt() throws Exception {
+		Hlavni.main(new String[0]);
+		JRadioButton first = all(window(), JRadioButton.class).get(0);
+		assertEquals("You select button: " + first.getText(), printed(first::doClick).trim());
+	}
 }
