@@ -114,7 +114,7 @@ public class Hlavni {
 			if (fileEntry.isDirectory()) {
 				listFilesForFolder(fileEntry);
 			} else {
-				new FileInputStream(fileEntry.getAbsoluteFile());
+				new FileInputStream(fileEntry.getAbsoluteFile()).close();
 				BufferedImage image = ImageIO.read(fileEntry.getAbsoluteFile());
 
 				// Only the part before the first dot is kept, e.g. "granit.jpg" gives "granit".
